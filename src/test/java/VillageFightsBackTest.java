@@ -48,9 +48,9 @@ class VillageFightsBackTest {
         for (int i = 0; i < n; i++) host.kill(host.spawn(type, 3), host.player);
     }
 
-    long count(Object typeOrTag) {
+    List<Entity> all(Object typeOrTag) {
         return host.level.m_45976_(Entity.class, new net.minecraft.world.phys.AABB(GATE).m_82400_(300)).stream()
-                .filter(e -> e.m_6095_() == typeOrTag || e.m_19880_().contains(typeOrTag)).count();
+                .filter(e -> e.m_6095_() == typeOrTag || e.m_19880_().contains(typeOrTag)).toList();
     }
 
     @Test
@@ -126,7 +126,7 @@ class VillageFightsBackTest {
             host.tick(1);
             kill(f_20492_, 1);
         }));
-        assertEquals(List.of(1L, 1L), List.of(count(GUARD), count(f_20460_)));
+        assertEquals(List.of(1, 1), List.of(all(GUARD).size(), all(f_20460_).size()));
     }
 
     @Test
@@ -139,7 +139,7 @@ class VillageFightsBackTest {
     @Test
     void dariusMarchesAgainstHeavyThreats() {
         assertEquals(List.of("Day 0: General Darius marches (-64)"), run(4, 64, () -> host.spawn(STORM, 150)));
-        assertEquals(1, count(ModEntities.GENERAL_DARIUS.get()));
+        assertEquals(1, all(ModEntities.GENERAL_DARIUS.get()).size());
         assertEquals(2, run(4, 67, () -> { host.level.m_7967_(host.player); kill(f_20492_, 3); }).size());
         host.player.creative = true;
         assertFalse(BrainReflexes.isDangerousPlayer(host.level, host.player, NODE));
@@ -148,7 +148,7 @@ class VillageFightsBackTest {
     @Test
     void peaceAddsVillagerUnderBedCap() {
         run(1, 5, () -> host.tick(12000));
-        assertEquals(1, count("settler:0"));
+        assertEquals(GATE, all("settler:0").get(0).m_20183_());
         assertEquals(List.of(), run(1, 5, () -> {
             var home = new Holder<>(net.minecraft.world.entity.ai.village.poi.PoiTypes.f_218060_);
             for (int i = 0; i < 100; i++) host.level.m_8904_().m_217919_(GATE.m_7918_(0, i, 0), home);

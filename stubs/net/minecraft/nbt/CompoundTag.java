@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag.
+// Stand-in for Minecraft's CompoundTag..
 package net.minecraft.nbt;
 
 public class CompoundTag extends java.util.HashMap<String, Object> implements Tag {
@@ -11,4 +11,10 @@ public class CompoundTag extends java.util.HashMap<String, Object> implements Ta
     public void m_128365_(String key, Tag tag) { put(key, tag); }
     public ListTag m_128437_(String key, int type) { return get(key) instanceof ListTag l ? l : new ListTag(); }
     public boolean m_128441_(String key) { return containsKey(key); }
+
+    public CompoundTag copy() {
+        CompoundTag copy = new CompoundTag();
+        forEach((k, v) -> copy.put(k, v instanceof Tag t ? t.copy() : v));
+        return copy;
+    }
 }

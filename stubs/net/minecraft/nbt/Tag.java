@@ -1,6 +1,9 @@
-// Stand-in for Minecraft's Tag.
+// Stand-in for Minecraft's Tag..
 package net.minecraft.nbt;
 
 public interface Tag {
     byte f_178203_ = 10;
+
+    /** A deep copy, as a tag read back from the save is. */
+    Tag copy();
 }

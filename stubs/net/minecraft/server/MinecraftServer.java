@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: an overworld and a nether that start, tick and stop.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;

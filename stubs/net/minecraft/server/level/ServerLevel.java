@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel; villages can be given for the nearest-village search.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -17,7 +17,7 @@ public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage;
     private final PoiManager poiManager = new PoiManager();
     private BlockPos spawnPos = new BlockPos(0, 64, 0);
-    /** Village structure positions, for the nearest-village search. */
+    /** Village positions, for the nearest-village search. */
     public final List<BlockPos> villages = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dim, Map<String, CompoundTag> save, long seed) {
@@ -36,7 +36,7 @@ public class ServerLevel extends Level {
     public void tick() { gameTime++; dayTime++; }
     public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= -64 && pos.m_123342_() < 320; }
 
-    public int m_8767_(Object type, double x, double y, double z, int n, double dx, double dy, double dz, double v) {
+    public int m_8767_(Object t, double x, double y, double z, int n, double a, double b, double c, double d) {
         return 0;
     }
 

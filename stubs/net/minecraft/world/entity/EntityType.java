@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType.
+// Stand-in for Minecraft's EntityType..
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

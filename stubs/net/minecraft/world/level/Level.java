@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: block states by position (absent = air) and entities.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -17,7 +17,7 @@ public class IEventBus {
                 if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isClass
                         || !m.getParameterTypes()[0].isInstance(event)) continue;
                 try {
-                    m.invoke(isClass ? null : target, event);
+                    m.invoke(target, event);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e.getCause());
                 }

@@ -13,7 +13,7 @@ public final class Factions {
     /** The nearest Wither Storm within radius of centre, else null. */
     public static Entity findNearestWitherStorm(ServerLevel level, Vec3 centre, double radius) {
         return level.m_6443_(Entity.class, new AABB(centre, centre).m_82400_(radius),
-                        e -> e.m_20238_(centre) <= radius * radius && id(e).equals("witherstormmod:wither_storm"))
+                        e -> id(e).equals("witherstormmod:wither_storm"))
                 .stream().min(java.util.Comparator.comparingDouble(e -> e.m_20238_(centre))).orElse(null);
     }
 

@@ -11,7 +11,7 @@ public class DimensionDataStorage extends HashMap<String, SavedData> {
 
     public DimensionDataStorage(Map<String, CompoundTag> save) { this.save = save; }
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
-        return (T) computeIfAbsent(name, n -> save.containsKey(n) ? load.apply(save.get(n)) : create.get());
+        return (T) computeIfAbsent(name, n -> save.containsKey(n) ? load.apply(save.get(n).copy()) : create.get());
     }
 
     public void save() {

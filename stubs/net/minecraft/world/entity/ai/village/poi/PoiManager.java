@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoiManager: points of interest by position.
+// Stand-in for Minecraft's PoiManager.
 package net.minecraft.world.entity.ai.village.poi;
 
 import net.minecraft.core.*;
