@@ -16,7 +16,7 @@ import static net.minecraft.world.entity.EntityType.*;
 import static net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** The jobs, through the mod's start on the stand-in loader and server. */
+/** Each job, through the mod's start. */
 class VillageFightsBackTest {
     static final EntityType<Mob> GUARD = new EntityType<>(Mob::new), STORM = new EntityType<>(Mob::new);
     static final BlockPos GATE = ExampleServer.GATE, OUTER = ExampleServer.OUTER_GATE;
@@ -80,7 +80,7 @@ class VillageFightsBackTest {
         run(0, 0, () -> host.level.m_7731_(GATE, block.m_49966_(), 3));
         new Level(Level.f_46429_, true, 1).m_7731_(GATE, block.m_49966_(), 3);
         assertEquals(Set.of(GlobalPos.m_122643_(Level.f_46428_, GATE)), CheapScaffoldManager.PLACED);
-        for (Entity breaker : Arrays.asList(host.player, null)) {
+        for (Entity breaker : Arrays.asList(host.player, host.spawn(f_20492_, 3), null)) {
             var params = new LootParams.Builder(host.level).m_287289_(LootContextParams.f_81455_, breaker);
             assertEquals(breaker == host.player ? 1 : 0, block.m_49635_(null, params).size());
         }
@@ -98,11 +98,8 @@ class VillageFightsBackTest {
             host.tick(1);
             hurt.run();
         }));
-        assertEquals(List.of(), run(1, 9, () -> {
-            host.hurt(host.spawn(f_20492_, 3), null);
-            hurt.run();
-            host.breakGate(GATE);
-        }));
+        assertEquals(1, run(1, 9, () -> { host.hurt(host.spawn(f_20492_, 3), null); host.breakGate(GATE); }).size());
+        assertEquals(List.of(), run(1, 9, () -> { hurt.run(); host.breakGate(GATE); }));
     }
 
     @Test
@@ -119,9 +116,8 @@ class VillageFightsBackTest {
 
     @Test
     void villagerKillsRaiseGuardAndGolem() {
-        assertEquals(List.of("Day 0: Guard raised (-3)", "Day 0: Iron golem forged (-9)"), run(1, 12, () -> {
-            kill(new EntityType<>(EmeraldgerEntity::new), 5);
-            host.tick(1);
+        assertEquals(List.of(), run(1, 12, () -> kill(new EntityType<>(EmeraldgerEntity::new), 5)));
+        assertEquals(List.of("Day 0: Guard raised (-3)", "Day 0: Iron golem forged (-9)"), run(1, 15, () -> {
             kill(f_20492_, 5);
             host.tick(1);
             kill(f_20492_, 1);
@@ -138,6 +134,7 @@ class VillageFightsBackTest {
 
     @Test
     void dariusMarchesAgainstHeavyThreats() {
+        assertEquals(List.of(), run(3, 64, () -> host.spawn(STORM, 150)));
         assertEquals(List.of("Day 0: General Darius marches (-64)"), run(4, 64, () -> host.spawn(STORM, 150)));
         assertEquals(1, all(ModEntities.GENERAL_DARIUS.get()).size());
         assertEquals(2, run(4, 67, () -> { host.level.m_7967_(host.player); kill(f_20492_, 3); }).size());

@@ -42,10 +42,9 @@ public record FMLJavaModLoadingContext(String modId, Path gameDir, IEventBus get
         return context;
     }
 
-    /** Reads the config files again, as Forge does when one changes. */
+    /** Reads the config files again, as Forge does when one changes; a missing file is empty. */
     public void reloadConfigs() throws Exception { readConfigs(true); }
 
-    /** A missing file reads as empty, so every value takes its default. */
     private void readConfigs(boolean reload) throws Exception {
         for (ModConfig config : all) {
             Path file = gameDir.resolve("config").resolve(config.getFileName());

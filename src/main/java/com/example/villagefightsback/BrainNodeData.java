@@ -17,10 +17,7 @@ import net.minecraft.world.level.Level;
 
 import static net.minecraft.nbt.Tag.f_178203_;
 
-/**
- * The world's brain nodes, saved with the overworld as the tag they were loaded from: {@code nodes} = [{dim, pos,
- * stage, emeralds, wall?, outerWall?}], a wall = [{pos, type}].
- */
+/** The world's brain nodes, kept in their saved tag: nodes = [{dim, pos, stage, emeralds, wall?, outerWall?}]. */
 public final class BrainNodeData extends net.minecraft.world.level.saveddata.SavedData {
     private final ListTag nodes;
     private final Map<GlobalPos, Econ> econs = new HashMap<>();
