@@ -92,7 +92,8 @@ public final class ExampleServer {
         host.tick(20);
         BrainReflexes.logFor(NODE).forEach(System.out::println);
         System.out.println("Emeralds left: " + BrainNodeData.get(host.server).econ(NODE).getEmeralds());
-        System.out.println("Drift: overworld " + LimboDrift.overworldChance + ", nether " + LimboDrift.netherChance);
+        System.out.println("Drift: overworld " + LimboDrift.overworldChance + ", nether " + LimboDrift.netherChance
+                + "; village spawn: " + Config.SPAWN_AT_NEAREST_VILLAGE.get());
         host.server.stop();
     }
 }

@@ -17,7 +17,7 @@ public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage;
     private final PoiManager poiManager = new PoiManager();
     private BlockPos spawnPos = new BlockPos(0, 64, 0);
-    /** Village positions, for the nearest-village search. */
+    /** Village positions, which a test or host gives. */
     public final List<BlockPos> villages = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dim, Map<String, CompoundTag> save, long seed) {

@@ -8,9 +8,7 @@ import net.minecraft.world.level.Level;
 public class GeneralDariusEntity extends net.minecraft.world.entity.Mob {
     private GlobalPos homeBrain;
 
-    public GeneralDariusEntity(EntityType<GeneralDariusEntity> type, Level level) {
-        super(type, level);
-    }
+    public GeneralDariusEntity(EntityType<GeneralDariusEntity> type, Level level) { super(type, level); }
 
     public void setHomeBrain(GlobalPos node) { homeBrain = node; }
 }
