@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GlobalPos..
+// Stand-in for Minecraft's GlobalPos.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Holder..
+// Stand-in for Minecraft's Holder.
 package net.minecraft.core;
 
 public record Holder<T>(net.minecraft.resources.ResourceKey<T> key) {

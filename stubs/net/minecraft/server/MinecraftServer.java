@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.TickEvent;
@@ -18,7 +17,7 @@ public class MinecraftServer {
                 new ServerLevel(this, Level.f_46429_, new java.util.HashMap<>(), seed + 1));
     }
 
-    public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+    public ServerLevel m_129880_(net.minecraft.resources.ResourceKey<Level> dimension) {
         return levels.stream().filter(l -> l.m_46472_().equals(dimension)).findFirst().orElse(null);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries..
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 public final class ForgeRegistries {

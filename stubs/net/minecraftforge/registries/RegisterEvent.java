@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent..
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 public record RegisterEvent(ForgeRegistry<?> getForgeRegistry) {}

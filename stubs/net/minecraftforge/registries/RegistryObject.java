@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject..
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 public record RegistryObject<T>(ForgeRegistry<? super T> registry, net.minecraft.resources.ResourceLocation id) {

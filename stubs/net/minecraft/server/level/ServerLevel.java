@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.village.poi.PoiManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -32,7 +31,7 @@ public class ServerLevel extends Level {
     public Object m_6436_(BlockPos pos) { return "normal"; }
     public BlockPos m_220360_() { return spawnPos; }
     public void m_8733_(BlockPos pos, float angle) { spawnPos = pos; }
-    public boolean m_7967_(Entity entity) { return entities.add(entity); }
+    public boolean m_7967_(net.minecraft.world.entity.Entity entity) { return entities.add(entity); }
     public void tick() { gameTime++; dayTime++; }
     public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= -64 && pos.m_123342_() < 320; }
 

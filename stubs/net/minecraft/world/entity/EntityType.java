@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's EntityType..
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.npc.Villager;
@@ -17,7 +16,7 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) { return factory.create(this, level); }
 
-    public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+    public T m_262496_(ServerLevel level, net.minecraft.core.BlockPos pos, MobSpawnType reason) {
         T entity = m_20615_(level);
         entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         if (entity instanceof Mob mob) mob.m_6518_(level, level.m_6436_(pos), reason, null, null);

@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.*;
@@ -44,7 +43,7 @@ public class Level implements BlockGetter {
         return true;
     }
 
-    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, java.util.function.Predicate<? super T> filter) {
         return entities.stream().filter(e -> type.isInstance(e) && e.m_6084_() && box.m_82390_(e.m_20182_()))
                 .map(type::cast).filter(filter).toList();
     }

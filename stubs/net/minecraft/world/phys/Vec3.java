@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Vec3..
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-
 public record Vec3(double x, double y, double z) {
-    public static Vec3 m_82512_(BlockPos p) {
+    public static Vec3 m_82512_(net.minecraft.core.BlockPos p) {
         return new Vec3(p.m_123341_() + 0.5, p.m_123342_() + 0.5, p.m_123343_() + 0.5);
     }
 

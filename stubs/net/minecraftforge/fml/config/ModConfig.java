@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfig..
+// Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(net.minecraftforge.common.ForgeConfigSpec getSpec, String getFileName) {

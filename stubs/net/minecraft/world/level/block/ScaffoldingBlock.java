@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScaffoldingBlock..
+// Stand-in for Minecraft's ScaffoldingBlock.
 package net.minecraft.world.level.block;
 
 public class ScaffoldingBlock extends Block {

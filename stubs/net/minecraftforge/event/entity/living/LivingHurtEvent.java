@@ -1,7 +1,6 @@
-// Stand-in for Forge's LivingHurtEvent..
+// Stand-in for Forge's LivingHurtEvent.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
-public record LivingHurtEvent(LivingEntity getEntity, DamageSource getSource) {}
+public record LivingHurtEvent(LivingEntity getEntity, net.minecraft.world.damagesource.DamageSource getSource) {}

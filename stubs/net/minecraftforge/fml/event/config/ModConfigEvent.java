@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfigEvent..
+// Stand-in for Forge's ModConfigEvent.
 package net.minecraftforge.fml.event.config;
 
 import net.minecraftforge.fml.config.ModConfig;

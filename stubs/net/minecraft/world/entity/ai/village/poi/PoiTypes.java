@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoiTypes..
+// Stand-in for Minecraft's PoiTypes.
 package net.minecraft.world.entity.ai.village.poi;
 
 import net.minecraft.resources.*;

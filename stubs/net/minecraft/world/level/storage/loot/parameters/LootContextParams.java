@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootContextParams..
+// Stand-in for Minecraft's LootContextParams.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public final class LootContextParams {
