@@ -82,7 +82,8 @@ class VillageFightsBackTest {
         assertEquals(Set.of(GlobalPos.m_122643_(Level.f_46428_, GATE)), CheapScaffoldManager.PLACED);
         for (Entity breaker : Arrays.asList(host.player, host.spawn(f_20492_, 3), null)) {
             var params = new LootParams.Builder(host.level).m_287289_(LootContextParams.f_81455_, breaker);
-            assertEquals(breaker == host.player ? 1 : 0, block.m_49635_(null, params).size());
+            var item = new net.minecraft.world.item.ItemStack(ModBlocks.CHEAP_SCAFFOLDING_ITEM.get());
+            assertEquals(breaker == host.player ? List.of(item) : List.of(), block.m_49635_(null, params));
         }
         assertFalse(block.canDropFromExplosion(null, null, GATE, null));
         assertTrue(block.isFlammable(null, null, GATE, null));
