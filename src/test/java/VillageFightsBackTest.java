@@ -139,7 +139,7 @@ class VillageFightsBackTest {
         assertEquals(List.of("Day 0: General Darius marches (-64)"), run(4, 64, () -> host.spawn(STORM, 150)));
         assertEquals(1, all(ModEntities.GENERAL_DARIUS.get()).size());
         assertEquals(2, run(4, 67, () -> { host.level.m_7967_(host.player); kill(f_20492_, 3); }).size());
-        host.player.creative = true;
+        run(1, 0, () -> { host.player.creative = true; kill(f_20492_, 3); host.player.creative = false; });
         assertFalse(BrainReflexes.isDangerousPlayer(host.level, host.player, NODE));
     }
 
