@@ -24,13 +24,14 @@ public final class ExampleServer {
     public final ServerLevel level;
     public final Player player;
 
-    /** A started server on the save, with both gates standing. */
+    /** A started server on the save: gates standing, two villages. */
     public ExampleServer(Map<String, CompoundTag> save) {
         server = new MinecraftServer(save, 42);
         level = server.m_129783_();
         player = new Player(level);
         level.m_7731_(GATE, ModBlocks.FAKE_COBBLESTONE.get().m_49966_(), 3);
         level.m_7731_(OUTER_GATE, ModBlocks.FAKE_OBSIDIAN.get().m_49966_(), 3);
+        level.villages.addAll(List.of(new BlockPos(900, 70, 0), new BlockPos(300, 70, 0)));
         server.start();
     }
 
@@ -83,17 +84,19 @@ public final class ExampleServer {
     public void tick(int n) { for (int i = 0; i < n; i++) server.tick(); }
 
     public static void main(String[] args) throws Exception {
-        loadMod(Files.createTempDirectory("game"), "driftOverworldChance = 0.05");
+        loadMod(Files.createTempDirectory("game"), "driftOverworldChance = 0.05\nspawnAtNearestVillage = true");
         ExampleServer host = new ExampleServer(worldSave(1, 20));
         var villager = host.spawn(EntityType.f_20492_, 3);
         host.hurt(villager, host.player);
         host.kill(villager, host.player);
         host.breakGate(GATE);
+        host.level.m_7731_(new BlockPos(2, 64, 2), ModBlocks.CHEAP_SCAFFOLDING.get().m_49966_(), 3);
         host.tick(20);
         BrainReflexes.logFor(NODE).forEach(System.out::println);
-        System.out.println("Emeralds left: " + BrainNodeData.get(host.server).econ(NODE).getEmeralds());
+        System.out.println("Emeralds left: " + BrainNodeData.get(host.server).econ(NODE).getEmeralds()
+                + "; scaffolding tracked: " + CheapScaffoldManager.PLACED.size());
         System.out.println("Drift: overworld " + LimboDrift.overworldChance + ", nether " + LimboDrift.netherChance
-                + "; village spawn: " + Config.SPAWN_AT_NEAREST_VILLAGE.get());
+                + "; spawn x: " + host.level.m_220360_().m_123341_());
         host.server.stop();
     }
 }

@@ -3,7 +3,6 @@ import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -16,7 +15,6 @@ import static net.minecraft.world.entity.EntityType.*;
 import static net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES;
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Each job, through the mod's start. */
 class VillageFightsBackTest {
     static final EntityType<Mob> GUARD = new EntityType<>(Mob::new), STORM = new EntityType<>(Mob::new);
     static final BlockPos GATE = ExampleServer.GATE, OUTER = ExampleServer.OUTER_GATE;
@@ -66,10 +64,8 @@ class VillageFightsBackTest {
     void spawnAtNearestVillage() throws Exception {
         for (boolean set : new boolean[] {true, false}) {
             ExampleServer.loadMod(game, "spawnAtNearestVillage = " + set);
-            MinecraftServer server = new MinecraftServer(new HashMap<>(), 1);
-            server.m_129783_().villages.addAll(List.of(new BlockPos(900, 70, 0), new BlockPos(300, 70, 0)));
-            server.start();
-            assertEquals(set ? 300 : 0, server.m_129783_().m_220360_().m_123341_());
+            run(0, 0, () -> {});
+            assertEquals(set ? 300 : 0, host.level.m_220360_().m_123341_());
         }
     }
 

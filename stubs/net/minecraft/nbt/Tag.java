@@ -4,6 +4,6 @@ package net.minecraft.nbt;
 public interface Tag {
     byte f_178203_ = 10;
 
-    /** A deep copy, as a tag read back from the save is. */
+    /** A deep copy, as read back from a save. */
     Tag copy();
 }

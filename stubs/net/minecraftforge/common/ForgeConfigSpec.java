@@ -22,7 +22,6 @@ public class ForgeConfigSpec {
             return new BooleanValue(() -> (Boolean) spec.get(path, def));
         }
 
-
         /** A number out of range is clamped into it, as Forge corrects it. */
         public DoubleValue defineInRange(String path, double def, double min, double max) {
             return new DoubleValue(() -> Math.max(min, Math.min(max, ((Number) spec.get(path, def)).doubleValue())));

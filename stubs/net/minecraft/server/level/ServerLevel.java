@@ -16,7 +16,7 @@ public class ServerLevel extends Level {
     private final DimensionDataStorage dataStorage;
     private final PoiManager poiManager = new PoiManager();
     private BlockPos spawnPos = new BlockPos(0, 64, 0);
-    /** Village positions, which a test or host gives. */
+    /** Village positions, given by the host. */
     public final List<BlockPos> villages = new ArrayList<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dim, Map<String, CompoundTag> save, long seed) {

@@ -7,7 +7,7 @@ import java.util.*;
 public class IEventBus {
     private final Set<Object> targets = new LinkedHashSet<>();
 
-    /** A Class subscribes its static @SubscribeEvent methods, an object its instance ones; once each. */
+    /** A Class subscribes its static @SubscribeEvent methods, an object its instance ones, once. */
     public void register(Object target) { targets.add(target); }
 
     public void post(Object event) {

@@ -10,6 +10,7 @@ public class DimensionDataStorage extends HashMap<String, SavedData> {
     private final Map<String, CompoundTag> save;
 
     public DimensionDataStorage(Map<String, CompoundTag> save) { this.save = save; }
+
     public <T extends SavedData> T m_164861_(Function<CompoundTag, T> load, Supplier<T> create, String name) {
         return (T) computeIfAbsent(name, n -> save.containsKey(n) ? load.apply(save.get(n).copy()) : create.get());
     }

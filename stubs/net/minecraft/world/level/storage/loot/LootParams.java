@@ -11,6 +11,7 @@ public class LootParams {
             put(param, value);
             return this;
         }
+
         public <T> T m_287159_(LootContextParam<T> param) { return (T) get(param); }
     }
 }
