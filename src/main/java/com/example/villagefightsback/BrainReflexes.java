@@ -424,7 +424,7 @@ public final class BrainReflexes {
     private static void prune(State s, long now) {
         // Strictly older than the window is removed. With now 13000 a kill at 1000 stays, and at
         // 13001 it goes.
-        while (!s.villagerKills.isEmpty() && now - s.villagerKills.peekFirst() > Math.max(WIN_10M, WIN_10M)) {
+        while (!s.villagerKills.isEmpty() && now - s.villagerKills.peekFirst() > WIN_10M) {
             s.villagerKills.removeFirst();
         }
         while (!s.guardKills.isEmpty() && now - s.guardKills.peekFirst() > WIN_10M) {
