@@ -157,7 +157,7 @@ public final class BrainReflexes {
     public static void logExternal(ServerLevel level, net.minecraft.core.BlockPos pos,
                                    String message) {
         BrainNodeData data = BrainNodeData.get(level.m_7654_());
-        net.minecraft.core.GlobalPos node =
+        GlobalPos node =
                 BrainNodeEvents.nearestBrainNode(data, level, pos, RADIUS);
         // No node found, so the line is dropped rather than logged anywhere.
         if (node == null) return;
@@ -179,7 +179,7 @@ public final class BrainReflexes {
         if (!(v.m_9236_() instanceof ServerLevel level)) return;
         if (!(event.getSource().m_7639_() instanceof LivingEntity)) return; // no living attacker
         BrainNodeData data = BrainNodeData.get(level.m_7654_());
-        net.minecraft.core.GlobalPos node =
+        GlobalPos node =
                 BrainNodeEvents.nearestBrainNode(data, level, v.m_20183_(), RADIUS);
         if (node == null) return;
         State s = state(node);
@@ -199,7 +199,7 @@ public final class BrainReflexes {
         boolean guard = GUARD_ID.equals(ForgeRegistries.ENTITY_TYPES.getKey(v.m_6095_()));
         if (!villager && !golem && !guard) return;
         BrainNodeData data = BrainNodeData.get(sl.m_7654_());
-        net.minecraft.core.GlobalPos node =
+        GlobalPos node =
                 BrainNodeEvents.nearestBrainNode(data, sl, v.m_20183_(), RADIUS);
         if (node == null) return;
         State s = state(node);
@@ -232,7 +232,7 @@ public final class BrainReflexes {
      * count. Kill counts are kept in memory and reset on restart.
      */
     public static boolean isDangerousPlayer(ServerLevel level, Player player,
-                                            net.minecraft.core.GlobalPos node) {
+                                            GlobalPos node) {
         if (node == null || player.m_7500_() || player.m_5833_()) return false;
         State s = STATES.get(node);
         if (s == null) return false;
@@ -262,7 +262,7 @@ public final class BrainReflexes {
         if (!obsidian && !cobble) return;
         BrainNodeData data = BrainNodeData.get(sl.m_7654_());
         var pos = event.getPos();
-        net.minecraft.core.GlobalPos node =
+        GlobalPos node =
                 BrainNodeEvents.nearestBrainNode(data, sl, pos, RADIUS);
         if (node == null) return;
         long now = sl.m_46467_();
@@ -295,7 +295,7 @@ public final class BrainReflexes {
         // Drops states of nodes that no longer exist, so STATES never outgrows the node set.
         STATES.keySet().retainAll(data.blocks());
         // Iterates a copy, so changes to the node set during evaluation do not disturb the loop.
-        for (net.minecraft.core.GlobalPos gp : new java.util.ArrayList<>(data.blocks())) {
+        for (GlobalPos gp : new ArrayList<>(data.blocks())) {
             ServerLevel level = server.m_129880_(gp.m_122640_());
             // Unloaded nodes are skipped, but their stamps and cooldowns are absolute ticks, so
             // they are judged correctly when next evaluated.
@@ -305,7 +305,7 @@ public final class BrainReflexes {
         }
     }
 
-    private static void evaluate(ServerLevel level, BrainNodeData data, net.minecraft.core.GlobalPos gp,
+    private static void evaluate(ServerLevel level, BrainNodeData data, GlobalPos gp,
                                  State s, BrainNodeData.Econ econ, int stage, long now) {
         // Prune first, so every window count below reflects now.
         prune(s, now);
@@ -445,7 +445,7 @@ public final class BrainReflexes {
     private static boolean regenDoors(ServerLevel level, com.example.villagefightsback.wall.WallPlan plan,
                                       WallBlock.BlockType type, BrainNodeData.Econ econ, int cost, State s,
                                       String label) {
-        java.util.List<WallBlock> missing = new java.util.ArrayList<>();
+        List<WallBlock> missing = new ArrayList<>();
         for (WallBlock wb : plan.blocks()) {
             if (wb.type() != type) continue;
             // Compared by block only, so a matching block in a different state is not resealed.
@@ -488,7 +488,7 @@ public final class BrainReflexes {
      * player, or any Enemy with 100+ max health. Infected mobs never count.
      */
     private static boolean heavyThreatNear(ServerLevel level, net.minecraft.core.BlockPos brain,
-                                           net.minecraft.core.GlobalPos node) {
+                                           GlobalPos node) {
         net.minecraft.world.phys.AABB box =
                 new net.minecraft.world.phys.AABB(brain).m_82400_(RADIUS);
         for (LivingEntity e : level.m_6443_(LivingEntity.class, box, LivingEntity::m_6084_)) {
@@ -503,7 +503,7 @@ public final class BrainReflexes {
     }
 
     /** Summon General Darius at a spot near the brain, bound to this node. */
-    private static void spawnDarius(ServerLevel level, net.minecraft.core.GlobalPos node,
+    private static void spawnDarius(ServerLevel level, GlobalPos node,
                                     net.minecraft.core.BlockPos brain) {
         GeneralDariusEntity d = ModEntities.GENERAL_DARIUS.get().m_20615_(level);
         // If creation fails, nothing is spawned or logged here.
