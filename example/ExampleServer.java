@@ -85,13 +85,16 @@ public final class ExampleServer {
 
     public static void main(String[] args) throws Exception {
         loadMod(Files.createTempDirectory("game"), "driftOverworldChance = 0.05\nspawnAtNearestVillage = true");
-        ExampleServer host = new ExampleServer(worldSave(1, 20));
-        var villager = host.spawn(EntityType.f_20492_, 3);
-        host.hurt(villager, host.player);
-        host.kill(villager, host.player);
+        ExampleServer host = new ExampleServer(worldSave(4, 125));
+        host.level.m_7967_(host.player);
+        host.hurt(host.spawn(EntityType.f_20492_, 3), host.player);
+        for (int i = 0; i < 5; i++) host.kill(host.spawn(EntityType.f_20492_, 3), host.player);
+        host.kill(host.spawn(EntityType.f_20460_, 3), host.player);
         host.breakGate(GATE);
+        host.breakGate(OUTER_GATE);
         host.level.m_7731_(new BlockPos(2, 64, 2), ModBlocks.CHEAP_SCAFFOLDING.get().m_49966_(), 3);
-        host.tick(20);
+        BrainReflexes.logExternal(host.level, GATE, "Gates set");
+        host.tick(12020);
         BrainReflexes.logFor(NODE).forEach(System.out::println);
         System.out.println("Emeralds left: " + BrainNodeData.get(host.server).econ(NODE).getEmeralds()
                 + "; scaffolding tracked: " + CheapScaffoldManager.PLACED.size());
